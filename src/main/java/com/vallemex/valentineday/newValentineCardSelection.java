@@ -27,7 +27,7 @@ public class newValentineCardSelection extends AppCompatActivity {
      * Array order defines the index saved on tap. Reordering changes which card a stored index
      * means; for example, 0 is love15_sm.
      */
-    public Integer[] cardsBackground = {
+    public static Integer[] cardsBackground = {
             R.drawable.love15_sm, R.drawable.love16_sm,
             R.drawable.love17_sm, R.drawable.love18_sm, R.drawable.love19_sm, R.drawable.love20_sm,
             R.drawable.love21_sm, R.drawable.love22_sm, R.drawable.valentian,
