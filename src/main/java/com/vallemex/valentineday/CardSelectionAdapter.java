@@ -69,9 +69,8 @@ public class CardSelectionAdapter extends BaseAdapter {
                 // These are fields so the dialog callbacks in open() can read them. The most
                 // recent tap wins.
                 cardposition = position;
-                SharePreference postion=new SharePreference(context);
-                // getCardPosition writes the index to preferences; it reads nothing back.
-                postion.getCardPosition(position);
+                SharePreference preference=new SharePreference(context);
+                preference.saveCardPosition(position);
                 open();
             }
         });
@@ -91,7 +90,7 @@ public class CardSelectionAdapter extends BaseAdapter {
                 Intent nextactivity = new Intent(context, ValentineNextActivity.class);
                 nextactivity.putExtra("id", cardposition);
                 nextactivity.putExtra("section", section);
-                sharePreference.getCardPosition(cardposition);
+                sharePreference.saveCardPosition(cardposition);
                 context.startActivity(nextactivity);
 
 
@@ -100,11 +99,11 @@ public class CardSelectionAdapter extends BaseAdapter {
         dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SharePreference postion=new SharePreference(context);
-                postion.getCardPosition(cardposition);
+                SharePreference preference=new SharePreference(context);
+                preference.saveCardPosition(cardposition);
                 // The stored index is written just before this, so only the message and name are
                 // removed.
-                postion.clearmessage();
+                preference.clearMessage();
                 Intent randomactivity = new Intent(context, newValentineHomeActivity.class);
                 randomactivity.putExtra("id", cardposition);
                 randomactivity.putExtra("section", section);

@@ -13,11 +13,11 @@ public class SharePreference {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private static final String PREF_NAME = "Patient_Details";
-    private static final String Message_Key = "message";
-    private static final String Name_Key = "name";
-    private static final String Position_Key = "position";
-    private static final String Occasion_Key = "occasion";
-    private static final String Add_Key = "addcount";
+    private static final String MESSAGE_KEY = "message";
+    private static final String NAME_KEY = "name";
+    private static final String POSITION_KEY = "position";
+    private static final String OCCASION_KEY = "occasion";
+    private static final String ADD_KEY = "addcount";
 
     /**
      * The editor from the constructor is reused by the put methods. The annotation silences lint
@@ -28,50 +28,47 @@ public class SharePreference {
         pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
-    public  void messageGet(String message,String name){
-        editor.putString(Message_Key, message);
-        editor.putString(Name_Key, name);
+    public  void saveMessage(String message,String name){
+        editor.putString(MESSAGE_KEY, message);
+        editor.putString(NAME_KEY, name);
         editor.commit();
     }
     /**
-     * Stores "1" as a string. getaddCount returns "" when nothing is stored, so callers compare
+     * Stores "1" as a string. getAddCount returns "" when nothing is stored, so callers compare
      * against "1".
      */
-    public  void countGet(){
-        editor.putString(Add_Key, "1");
+    public  void saveAddCount(){
+        editor.putString(ADD_KEY, "1");
 
         editor.commit();
     }
-    /**
-     * Despite its name, this writes the position.
-     */
-    public void getCardPosition(int postion){
-        editor.putInt(Position_Key, postion);
+    public void saveCardPosition(int position){
+        editor.putInt(POSITION_KEY, position);
         editor.commit();
     }
 
     /**
-     * Both values are null if never saved or after clearmessage.
+     * Both values are null if never saved or after clearMessage.
      */
     public HashMap<String, String> getMessage() {
-        final HashMap<String, String> get = new HashMap<>();
-        get.put(Message_Key, pref.getString(Message_Key, null));
-        get.put(Name_Key, pref.getString(Name_Key, null));
-        System.out.println("ShareMessage"+pref.getString(Occasion_Key, null)+"  "+pref.getString(Message_Key, null));
-        return get;
+        final HashMap<String, String> saved = new HashMap<>();
+        saved.put(MESSAGE_KEY, pref.getString(MESSAGE_KEY, null));
+        saved.put(NAME_KEY, pref.getString(NAME_KEY, null));
+        System.out.println("ShareMessage"+pref.getString(OCCASION_KEY, null)+"  "+pref.getString(MESSAGE_KEY, null));
+        return saved;
     }
-    public int getPostion(){
+    public int getPosition(){
         // Returns 0, the first card, when no position is stored.
-        return  pref.getInt(Position_Key, 0);
+        return  pref.getInt(POSITION_KEY, 0);
     }
-    public  void clearmessage(){
+    public  void clearMessage(){
         // Each removal uses its own editor and commit, and the shared editor is replaced as well.
         editor = pref.edit();
-        pref.edit().remove(Message_Key).commit();
-        pref.edit().remove(Name_Key).commit();
+        pref.edit().remove(MESSAGE_KEY).commit();
+        pref.edit().remove(NAME_KEY).commit();
     }
-    public String getaddCount(){
-        return pref.getString(Add_Key,"");
+    public String getAddCount(){
+        return pref.getString(ADD_KEY,"");
     }
     public void storeRegIdInPref(String token) {
         SharedPreferences.Editor editor = pref.edit();

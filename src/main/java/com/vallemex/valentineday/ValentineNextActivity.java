@@ -47,7 +47,7 @@ public class ValentineNextActivity extends AppCompatActivity {
         preference = new SharePreference(this);
         // The card index comes from preferences, not from the intent's "id" extra. It is 0 if none
         // is stored.
-        cardposition = preference.getPostion();
+        cardposition = preference.getPosition();
         // This throws NullPointerException when the clipboard is empty or holds no text. The
         // exception is swallowed and the text is not kept.
         try {
@@ -72,7 +72,7 @@ public class ValentineNextActivity extends AppCompatActivity {
                     Intent nextactivity = new Intent(ValentineNextActivity.this, newValentineHomeActivity.class);
                     nextactivity.putExtra("id", cardposition);
                     nextactivity.putExtra("section", "");
-                    preference.messageGet(message.getText().toString(), name.getText().toString());
+                    preference.saveMessage(message.getText().toString(), name.getText().toString());
                     // This static flag stays true for the rest of the process; nothing here resets
                     // it.
                     b=true;

@@ -72,7 +72,7 @@ public class newValentineCardSelection extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
         videoAd = MobileAds.getRewardedVideoAdInstance(this);
         // This only logs when the stored add count is "1".
-        if (preference.getaddCount().equals("1")) {
+        if (preference.getAddCount().equals("1")) {
             Log.i("Ads", "onAdOpened");
         }
     }

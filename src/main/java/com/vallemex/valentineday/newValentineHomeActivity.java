@@ -43,7 +43,7 @@ public class newValentineHomeActivity extends AppCompatActivity {
         name = (TextView) findViewById(R.id.card_name);
 
         SharePreference preference = new SharePreference(this);
-        card.setImageResource(newValentineCardSelection.cardsBackground[preference.getPostion()]);
+        card.setImageResource(newValentineCardSelection.cardsBackground[preference.getPosition()]);
         HashMap<String, String> saved = preference.getMessage();
         message.setText(saved.get("message"));
         name.setText(saved.get("name"));

@@ -96,7 +96,7 @@ public class CardSelectionTest {
     public void tapOnCardStoresItsIndexAndYesOpensTheMessageScreen() {
         newValentineCardSelection activity = launch();
         AlertDialog dialog = tapCard(activity, 4);
-        assertEquals(4, new SharePreference(activity).getPostion());
+        assertEquals(4, new SharePreference(activity).getPosition());
         assertEquals("You wanted to make Card with own message  ???",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -49,7 +49,7 @@ public class HomeScreenTest {
 
     @Test
     public void noInTheDialogOpensHomeWithTheCardAndNoMessage() {
-        new SharePreference(RuntimeEnvironment.getApplication()).messageGet("old", "someone");
+        new SharePreference(RuntimeEnvironment.getApplication()).saveMessage("old", "someone");
         newValentineCardSelection grid = launch();
         tapCard(grid, 5).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
