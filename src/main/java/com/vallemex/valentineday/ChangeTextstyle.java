@@ -20,12 +20,12 @@ public class ChangeTextstyle extends RecyclerView.Adapter<ChangeTextstyle.Custom
      * Static fields: each new adapter replaces the array for every instance, and the chosen index
      * outlives this activity.
      */
-    public static  String[] cardBackground;
-    public static int imageposition;
+    public static  String[] textColors;
+    public static int colorposition;
 
-    public ChangeTextstyle(Context context, String[] cardBackground) {
+    public ChangeTextstyle(Context context, String[] textColors) {
         this.context = context;
-        this.cardBackground = cardBackground;
+        this.textColors = textColors;
 
     }
     @Override
@@ -40,7 +40,7 @@ public class ChangeTextstyle extends RecyclerView.Adapter<ChangeTextstyle.Custom
 
         // Each entry must be a string Color.parseColor accepts, such as "#FF0000". Otherwise it
         // throws IllegalArgumentException during bind.
-        holder.color_list.setBackgroundColor(Color.parseColor(cardBackground[position]));
+        holder.color_list.setBackgroundColor(Color.parseColor(textColors[position]));
 
         holder.color_list.setTag(position);
         holder.color_list.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class ChangeTextstyle extends RecyclerView.Adapter<ChangeTextstyle.Custom
             public void onClick(View v) {
                 // The choice travels through static fields, not intent extras. list is set to 1
                 // before the home screen starts.
-                imageposition = position;
+                colorposition = position;
                 newValentineHomeActivity.list=1;
                 Intent intent = new Intent(context, newValentineHomeActivity.class);
 
@@ -63,7 +63,7 @@ public class ChangeTextstyle extends RecyclerView.Adapter<ChangeTextstyle.Custom
 
     @Override
     public int getItemCount() {
-        return cardBackground.length;
+        return textColors.length;
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {

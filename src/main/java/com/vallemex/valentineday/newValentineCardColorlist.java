@@ -20,12 +20,12 @@ public class newValentineCardColorlist extends RecyclerView.Adapter<newValentine
      * Static: a new adapter replaces the array for every instance, and the chosen index outlives
      * this activity.
      */
-    public static  String[] cardBackground;
-    public static int imageposition;
+    public static  String[] fonts;
+    public static int fontposition;
 
-    public newValentineCardColorlist(Context context, String[] cardBackground) {
+    public newValentineCardColorlist(Context context, String[] fonts) {
         this.context = context;
-        this.cardBackground = cardBackground;
+        this.fonts = fonts;
 
     }
     @Override
@@ -41,14 +41,14 @@ public class newValentineCardColorlist extends RecyclerView.Adapter<newValentine
         holder.fonttext.setTag(position);
         // Entries are asset paths. createFromAsset throws RuntimeException if the font cannot be
         // loaded. The typeface is created again on every bind.
-        Typeface font = Typeface.createFromAsset(context.getAssets(), cardBackground[position]);
+        Typeface font = Typeface.createFromAsset(context.getAssets(), fonts[position]);
         holder.fonttext.setTypeface(font);
         holder.fonttext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The font index is passed through a static field, and list is set to 1 before the
                 // home screen starts.
-                imageposition = position;
+                fontposition = position;
                 newValentineHomeActivity.list=1;
                 Intent intent = new Intent(context, newValentineHomeActivity.class);
 
@@ -63,7 +63,7 @@ public class newValentineCardColorlist extends RecyclerView.Adapter<newValentine
 
     @Override
     public int getItemCount() {
-        return cardBackground.length;
+        return fonts.length;
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {

@@ -54,11 +54,11 @@ public class newValentineHomeActivity extends AppCompatActivity {
 
         if (list == 1) {
             panel.setBackgroundResource(newValentineCard_Design.cardBackground[newValentineCard_Design.imageposition]);
-            int color = Color.parseColor(ChangeTextstyle.cardBackground[ChangeTextstyle.imageposition]);
+            int color = Color.parseColor(ChangeTextstyle.textColors[ChangeTextstyle.colorposition]);
             message.setTextColor(color);
             name.setTextColor(color);
             Typeface font = Typeface.createFromAsset(getAssets(),
-                    newValentineCardColorlist.cardBackground[newValentineCardColorlist.imageposition]);
+                    newValentineCardColorlist.fonts[newValentineCardColorlist.fontposition]);
             message.setTypeface(font);
             name.setTypeface(font);
         }
