@@ -56,8 +56,7 @@ public class CardSelectionAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        int image = cardBackground[position];
-        holder.imageView.setImageResource(image);
+        holder.imageView.setImageResource(cardBackground[position]);
 
         // The listener is set again on every bind because a recycled cell may have shown another
         // position. Each listener captures its own final position.

@@ -41,7 +41,7 @@ public class ValentineNextActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Valentine's Day Cards");
         occasion = (EditText) findViewById(R.id.occasion);
         message = (EditText) findViewById(R.id.occasion_message);
-        rootView = (View) findViewById(R.id.root_view);
+        rootView = findViewById(R.id.root_view);
         name = (EditText) findViewById(R.id.user_name);
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         preference = new SharePreference(this);
@@ -81,8 +81,7 @@ public class ValentineNextActivity extends AppCompatActivity {
 
                 } else {
 
-                    // A duration of 0 equals Snackbar.LENGTH_LONG.
-                    Snackbar.make(view, "* field can't be empty", 0)
+                    Snackbar.make(view, "* field can't be empty", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
                 }
 
