@@ -103,10 +103,10 @@ public class CardSelectionAdapter extends BaseAdapter {
                 // The stored index is written just before this, so only the message and name are
                 // removed.
                 preference.clearMessage();
-                Intent randomactivity = new Intent(context, newValentineHomeActivity.class);
-                randomactivity.putExtra("id", cardposition);
-                randomactivity.putExtra("section", section);
-                context.startActivity(randomactivity);
+                Intent homeactivity = new Intent(context, newValentineHomeActivity.class);
+                homeactivity.putExtra("id", cardposition);
+                homeactivity.putExtra("section", section);
+                context.startActivity(homeactivity);
             }
         });
 

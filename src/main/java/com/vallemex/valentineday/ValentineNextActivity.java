@@ -24,11 +24,11 @@ public class ValentineNextActivity extends AppCompatActivity {
     EditText message;
     EditText name;
     int cardposition;
-    TextView defualtmessage;
+    TextView defaultmessage;
     Button paste;
     ClipboardManager clipboardManager;
     SharePreference preference;
-    public static Boolean b=false;
+    public static Boolean messageSaved=false;
     View rootView;
 
 
@@ -75,7 +75,7 @@ public class ValentineNextActivity extends AppCompatActivity {
                     preference.saveMessage(message.getText().toString(), name.getText().toString());
                     // This static flag stays true for the rest of the process; nothing here resets
                     // it.
-                    b=true;
+                    messageSaved=true;
                     startActivity(nextactivity);
                     finish();
 
